@@ -12,8 +12,8 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
-import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.stream.Collectors;
 import org.apache.http.NameValuePair;
 import org.apache.http.client.utils.URLEncodedUtils;
@@ -21,7 +21,7 @@ import org.apache.http.client.utils.URLEncodedUtils;
 public class OpenPlatformServer {
 
     /** Sent messages by id: the JSON body, with "path" and "read". */
-    public final Map<String, JSONObject> messages = new HashMap<>();
+    public final Map<String, JSONObject> messages = new ConcurrentHashMap<>();
     public final HttpServer server;
     private final JSONObject data;
 
