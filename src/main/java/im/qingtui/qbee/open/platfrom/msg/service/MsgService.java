@@ -2,7 +2,6 @@ package im.qingtui.qbee.open.platfrom.msg.service;
 
 import com.alibaba.fastjson.JSONObject;
 import com.alibaba.fastjson.TypeReference;
-import com.alibaba.fastjson.parser.Feature;
 
 import im.qingtui.qbee.open.platfrom.base.common.exception.IllegalRequestException;
 import im.qingtui.qbee.open.platfrom.base.common.utils.HttpClientRequestUtils;
@@ -44,10 +43,9 @@ public class MsgService {
         // the response, so callers get a parsed list or an exception.
         if (0 == baseHttpVO.getCode()) {
             // The anonymous TypeReference keeps the generic type BaseList<BaseInfo>, so fastjson
-            // builds BaseInfo elements; a plain class literal would lose the element type. The
-            // empty Feature array adds no parser features.
+            // builds BaseInfo elements; a plain class literal would lose the element type.
             return JSONObject.parseObject(baseHttpVO.getDataJson().toString(), new TypeReference<BaseList<BaseInfo>>() {
-            }, new Feature[0]);
+            });
         } else {
             throw new IllegalRequestException(new BaseResult(baseHttpVO));
         }
@@ -70,7 +68,7 @@ public class MsgService {
         if (0 == baseHttpVO.getCode()) {
             // Parses into AlarmConfigInfo elements; errors are handled as in getAlarmLevelList.
             return JSONObject.parseObject(baseHttpVO.getDataJson().toString(), new TypeReference<BaseList<AlarmConfigInfo>>() {
-            }, new Feature[0]);
+            });
         } else {
             throw new IllegalRequestException(new BaseResult(baseHttpVO));
         }
@@ -120,7 +118,7 @@ public class MsgService {
         BaseHttpVO baseHttpVO = HttpClientRequestUtils.getBaseHttpVO(HttpRequestTypeEnum.GET, UrlUtil.getFullPath(UrlConstants.GET_COMMON_MSG_TYPE_LIST_URL), token, new BaseKeywordParam(keyword));
         if (0 == baseHttpVO.getCode()) {
             return JSONObject.parseObject(baseHttpVO.getDataJson().toString(), new TypeReference<BaseList<BaseInfo>>() {
-            }, new Feature[0]);
+            });
         } else {
             throw new IllegalRequestException(new BaseResult(baseHttpVO));
         }
