@@ -19,6 +19,8 @@ import org.apache.http.util.EntityUtils;
  */
 public class HttpClientRequestUtils {
 
+    private static final CloseableHttpClient CLIENT = HttpClients.createDefault();
+
     public static BaseHttpVO getBaseHttpVO(HttpRequestTypeEnum type, String url, String token) {
         return execute(RequestBuilder.create(type.name()).setUri(url), token);
     }
@@ -38,8 +40,7 @@ public class HttpClientRequestUtils {
     }
 
     private static BaseHttpVO execute(RequestBuilder builder, String token) {
-        try (CloseableHttpClient client = HttpClients.createDefault();
-             CloseableHttpResponse response = client.execute(builder.setHeader("token", token).build())) {
+        try (CloseableHttpResponse response = CLIENT.execute(builder.setHeader("token", token).build())) {
             return JSON.parseObject(EntityUtils.toString(response.getEntity(), StandardCharsets.UTF_8), BaseHttpVO.class);
         } catch (IOException e) {
             throw new UncheckedIOException(e);
